@@ -1,11 +1,13 @@
 package com.app.newdiamondworld.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.app.newdiamondworld.Activity.PhotosDetailActivity;
 import com.app.newdiamondworld.CacheHelper.ImageLoader;
 import com.app.newdiamondworld.Model.Photos.PhotosModel;
 import com.app.newdiamondworld.databinding.SingleListItemPhotosBinding;
@@ -51,11 +53,21 @@ public class ImageAdapter extends BaseAdapter {
         } else {
             binding = (SingleListItemPhotosBinding) convertView.getTag();
         }
-        PhotosModel photosModel = list.get(position);
+        final PhotosModel photosModel = list.get(position);
         binding.setPhotosModel(photosModel);
         binding.executePendingBindings();
         // The binding hands the URL to ImageView.setImageURI, which does not fetch web images.
         imageLoader.DisplayImage(photosModel.getImg_url(), binding.imageIv);
+        // A tap opens the gallery's images.
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PhotosDetailActivity.class);
+                intent.putExtra("galleryId", photosModel.getId_gallery());
+                intent.putExtra("title", photosModel.getTitle());
+                context.startActivity(intent);
+            }
+        });
         return binding.getRoot();
     }
 }

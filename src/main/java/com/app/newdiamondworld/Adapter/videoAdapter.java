@@ -1,11 +1,13 @@
 package com.app.newdiamondworld.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.app.newdiamondworld.Activity.VideosDetailActivity;
 import com.app.newdiamondworld.CacheHelper.ImageLoader;
 import com.app.newdiamondworld.Model.Videos.VideoModel;
 import com.app.newdiamondworld.databinding.SingleListItemVideosBinding;
@@ -51,11 +53,20 @@ public class videoAdapter extends BaseAdapter {
         } else {
             binding = (SingleListItemVideosBinding) convertView.getTag();
         }
-        VideoModel videoModel = list.get(position);
+        final VideoModel videoModel = list.get(position);
         binding.setVideoPojo(videoModel);
         binding.executePendingBindings();
         // The binding hands the URL to ImageView.setImageURI, which does not fetch web images.
         imageLoader.DisplayImage(videoModel.getImg_url(), binding.videoImage);
+        // A tap opens the video's details.
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, VideosDetailActivity.class);
+                intent.putExtra("videoId", videoModel.getId_youtube_video());
+                context.startActivity(intent);
+            }
+        });
         return binding.getRoot();
     }
 }

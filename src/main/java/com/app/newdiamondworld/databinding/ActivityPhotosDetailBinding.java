@@ -3,28 +3,55 @@ package com.app.newdiamondworld.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.app.newdiamondworld.R;
 
 /**
- * Binding for the activity_photos_detail layout: the root view only, with no variables and no views by id.
+ * Binding for activity_photos_detail: the included toolbar, the photo pager, the not-found text
+ * and the progress bar, all found by id.
  */
 public class ActivityPhotosDetailBinding extends ViewDataBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
-    private final RelativeLayout mboundView0;
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final TextView notFoundTv;
+    public final ProgressBar progressBar;
+    public final ToolbarTitleWithBackBinding toolbar;
+    public final ViewPager viewPager;
+    /**
+     * -1 sets every bit, so before the first run all bindings count as pending.
+     */
     private long mDirtyFlags = -1;
+    private final RelativeLayout mboundView0;
+
+    static {
+        sIncludes = new IncludedLayouts(5);
+        // The toolbar layout is included inside the root (slot 0) and its binding is stored in
+        // slot 1.
+        sIncludes.setIncludes(0, new String[]{"toolbar_title_with_back"}, new int[]{1}, new int[]{R.layout.toolbar_title_with_back});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.notFoundTv, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+    }
 
     public ActivityPhotosDetailBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.notFoundTv = (TextView) bindings[3];
+        this.progressBar = (ProgressBar) bindings[4];
+        this.toolbar = (ToolbarTitleWithBackBinding) bindings[1];
+        setContainedBinding(this.toolbar);
+        this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -32,9 +59,10 @@ public class ActivityPhotosDetailBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the single "null" flag is set, because there are no variables to mark.
-            this.mDirtyFlags = 1;
+            // Bit 2 means "rebind everything"; bit 1 is set only by toolbar changes.
+            this.mDirtyFlags = 2;
         }
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -45,17 +73,35 @@ public class ActivityPhotosDetailBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every variable id is rejected.
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar((ToolbarTitleWithBackBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbar(ToolbarTitleWithBackBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -65,6 +111,7 @@ public class ActivityPhotosDetailBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        executeBindingsOn(this.toolbar);
     }
 
     public static ActivityPhotosDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
