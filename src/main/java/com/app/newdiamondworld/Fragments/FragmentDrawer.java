@@ -24,10 +24,10 @@ public class FragmentDrawer extends Fragment {
 
     private static final int[] iconsSelected = {R.drawable.ic_nav_news_selected, R.drawable.ic_nav_photos_selected,
             R.drawable.ic_nav_videos_selected, R.drawable.ic_nav_favourites_selected, R.drawable.ic_nav_directory_selected,
-            R.drawable.ic_nav_find_diamond_selected, R.drawable.ic_nav_about_us_selected, R.drawable.ic_nav_contact_us_selected};
+            R.drawable.ic_nav_newsletter_selected, R.drawable.ic_nav_find_diamond_selected, R.drawable.ic_nav_about_us_selected, R.drawable.ic_nav_contact_us_selected};
     private static final int[] iconsUnSelected = {R.drawable.ic_nav_news, R.drawable.ic_nav_photos,
             R.drawable.ic_nav_videos, R.drawable.ic_nav_favourites, R.drawable.ic_nav_directory,
-            R.drawable.ic_nav_find_diamond, R.drawable.ic_nav_about_us, R.drawable.ic_nav_contact_us};
+            R.drawable.ic_nav_newsletter, R.drawable.ic_nav_find_diamond, R.drawable.ic_nav_about_us, R.drawable.ic_nav_contact_us};
 
     private FragmentFragmentDrawerBinding binding;
     private NavigationDrawerAdapter adapter;
