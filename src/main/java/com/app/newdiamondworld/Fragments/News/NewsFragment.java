@@ -264,8 +264,7 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
 
         /**
          * Offline shows a new dialog each time; each earlier one stays referenced only until it is
-         * replaced. Online closes any open dialog and fetches categories again, adding another set
-         * of tabs on every call.
+         * replaced. Online closes any open dialog and fetches the categories while no tabs exist.
          */
         private void showDialog(boolean isConnected) {
         if (!isConnected) {
@@ -285,7 +284,10 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
             if (myAlertDialog!=null && myAlertDialog.isShowing()){
                 myAlertDialog.dismiss();
             }
-            fetchTabsCategories();
+            // Each fetch adds a full set of tabs, so tabs already built are kept.
+            if (adapter.getCount() == 0) {
+                fetchTabsCategories();
+            }
         }
     }
 
