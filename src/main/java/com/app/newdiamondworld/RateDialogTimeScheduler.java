@@ -160,7 +160,7 @@ public class RateDialogTimeScheduler {
         newDate = new LocalDate();
         LocalDate nextDate = newDate.plusMonths(1);
         nextMonthDate =  nextDate.toDateTimeAtCurrentTime().toDate();
-        SharedPrefHelper.getInstance(activity).putPref("rate_now_date", String.valueOf(nextMonthDate));
+        SharedPrefHelper.getInstance(activity).putPref("rate_now_date", nextMonthDate.toGMTString());
         Log.e("rate_now_date", String.valueOf(nextMonthDate));
     }
 
@@ -169,7 +169,7 @@ public class RateDialogTimeScheduler {
         LocalDate nextWeekLocalDate = newDate.plusWeeks(1);
         //Converting joda time LocalDate to Java Util Date
         nextWeekDate =  nextWeekLocalDate.toDateTimeAtCurrentTime().toDate();
-        SharedPrefHelper.getInstance(activity).putPref("rate_later_date", String.valueOf(nextWeekDate));
+        SharedPrefHelper.getInstance(activity).putPref("rate_later_date", nextWeekDate.toGMTString());
         Log.e("rate_later_date", String.valueOf(nextWeekDate));
     }
 

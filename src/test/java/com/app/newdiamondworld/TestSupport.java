@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.app.newdiamondworld.utils.Constants;
 
-import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import newsapi.NewsApiServer;
@@ -22,8 +21,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a fresh stand-in (seed data) and points the app's clients at it. */
-    public static NewsApiServer freshServer() throws IOException {
+    /**
+     * Starts a fresh stand-in (seed data) and points the app's clients at it. Timers that earlier
+     * tests' screens left running are stopped, so none fires into this test.
+     */
+    public static NewsApiServer freshServer() throws Exception {
+        Timers.stopAll();
         if (server != null) {
             server.stop();
         }

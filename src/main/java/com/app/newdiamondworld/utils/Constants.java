@@ -10,6 +10,8 @@ import java.util.List;
 public class Constants {
     public static String BASE_URL = "http://news.example/api/";
     public static String BASE_URL_ALTERNATE = "http://directory.example/directory/";
+    /** The app's key for the news service, sent with getLuckyDraw; a placeholder setting. */
+    public static String APP_KEY = "app-key-placeholder";
 
     public static final String page_size = "10";
 
