@@ -1,9 +1,14 @@
 package com.app.newdiamondworld.Activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,9 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import newsapi.NewsApiServer;
 
+import static android.os.Looper.getMainLooper;
 import static com.app.newdiamondworld.TestSupport.await;
 import static com.app.newdiamondworld.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +86,32 @@ public class VideosDetailTest {
         assertEquals(2, shadowOf(comments).getResultCode());
         shadowOf(detail).receiveResult(forResult.intent, 2, shadowOf(comments).getResultIntent());
         assertEquals("1", ((TextView) detail.findViewById(R.id.video_comments_tv)).getText().toString());
+    }
+
+    @Test
+    public void reconnectKeepsVideoTabs() throws Exception {
+        TestSupport.freshServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onDrawerItemSelected(null, 2);
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 4);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        assertFalse(offline.isShowing());
+        View spinner = ((ViewGroup) main.findViewById(R.id.view_pager).getParent()).getChildAt(1);
+        assertEquals(View.GONE, spinner.getVisibility()); // no second fetch of the tabs
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(4, tabs.getTabCount());
     }
 
     @Test

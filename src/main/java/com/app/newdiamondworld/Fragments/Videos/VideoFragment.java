@@ -142,6 +142,10 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
     }
 
     private void fetchTabsCategories() {
+        // Each fetch adds a full set of tabs, so tabs already built are kept.
+        if (adapter1.getCount() != 0) {
+            return;
+        }
         fragmentVideoBinding.progressBar.setVisibility(View.VISIBLE);
         Call<JsonObject> call = restService.getVideoGalleryCategories();
         call.enqueue(new Callback<JsonObject>() {
