@@ -107,7 +107,7 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
         mobile = editRateMobile.getText().toString();
         location = editRateLocation.getText().toString();
         feedback = editRateFeedback.getText().toString();
-        ratings = String.valueOf(rating_click);
+        ratings = rating_click == 0 ? "" : String.valueOf(rating_click);
 
         if (name.length() != 0 && email.length() != 0 && mobile.length() != 0 && location.length() != 0 && feedback.length() != 0 && ratings.length() != 0) {
             if(!isValidEmailID(email)){
@@ -169,6 +169,7 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(c, "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }

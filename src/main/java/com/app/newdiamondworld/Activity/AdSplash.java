@@ -22,6 +22,7 @@ import com.app.newdiamondworld.utils.Constants;
 public class AdSplash extends AppCompatActivity {
 
     private ActivityAdSplashBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class AdSplash extends AppCompatActivity {
 
         // The 2000 ms timer is not tied to the page load, so a slow banner is cut off and a fast
         // one is held until the timer ends.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.progressBar.setVisibility(View.GONE);
@@ -48,6 +49,13 @@ public class AdSplash extends AppCompatActivity {
                 finish();
             }
         } , 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends does not open the main screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void fetchAdvertiseData() {

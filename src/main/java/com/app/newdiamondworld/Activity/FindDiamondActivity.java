@@ -149,7 +149,9 @@ public class FindDiamondActivity extends AppCompatActivity {
     protected void onResume() {
         // onResume runs after onCreate as well, so the start page is loaded here and not in
         // onCreate.
-        if (webViewBundle != null) {
+        if (binding.webview1.copyBackForwardList().getSize() > 0) {
+            // Back from the background: the WebView still holds its pages and history.
+        } else if (webViewBundle != null) {
             binding.webview1.restoreState(webViewBundle);
         } else {
             binding.webview1.loadUrl("https://www.stoneportal.example/moblogin.aspx");

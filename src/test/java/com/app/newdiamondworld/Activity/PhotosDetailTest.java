@@ -2,6 +2,8 @@ package com.app.newdiamondworld.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +11,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.app.newdiamondworld.Fragments.Photos.PhotosChildfragment;
 import com.app.newdiamondworld.R;
 import com.app.newdiamondworld.TestSupport;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import newsapi.NewsApiServer;
 
+import static android.os.Looper.getMainLooper;
 import static com.app.newdiamondworld.TestSupport.await;
 import static com.app.newdiamondworld.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +119,39 @@ public class PhotosDetailTest {
         await(() -> failed.findViewById(R.id.notFoundTv).getVisibility() == View.VISIBLE);
         assertEquals("Oops ! something went wrong , please try again.", ShadowToast.getTextOfLatestToast());
         assertNull(((ViewPager) failed.findViewById(R.id.view_pager)).getAdapter());
+    }
+
+    @Test
+    public void photoTabsFollowServerIdsAndLeaveNothingBehind() throws Exception {
+        NewsApiServer server = TestSupport.freshServer();
+        synchronized (server.data()) {
+            JsonObject auctions = new JsonObject();
+            auctions.addProperty("id_category", "8");
+            auctions.addProperty("Name", "Auctions");
+            server.data().getAsJsonArray("image_categories").add(auctions);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onDrawerItemSelected(null, 1);
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 6);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.append(tabs.getTabAt(i).getText()).append('|');
+        }
+        assertEquals("Latest Photos|Events|Jewellery|Trade Shows|Mines|Auctions|", titles.toString());
+
+        // The Events tab asks for its photos, and the user leaves before the request fails.
+        server.stop();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        main.onDrawerItemSelected(null, 3);
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment left : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(left instanceof PhotosChildfragment);
+        }
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static PhotosDetailActivity open(String galleryId) {

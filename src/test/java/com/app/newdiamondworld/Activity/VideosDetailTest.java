@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.app.newdiamondworld.Fragments.Videos.VideoChildFragment;
 import com.app.newdiamondworld.R;
 import com.app.newdiamondworld.TestSupport;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +36,7 @@ import static com.app.newdiamondworld.TestSupport.await;
 import static com.app.newdiamondworld.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +116,33 @@ public class VideosDetailTest {
         Thread.sleep(300);
         shadowOf(getMainLooper()).idle();
         assertEquals(4, tabs.getTabCount());
+    }
+
+    @Test
+    public void videoTabsFollowServerIdsAndAClosedScreenIsNotTold() throws Exception {
+        NewsApiServer server = TestSupport.freshServer();
+        synchronized (server.data()) {
+            JsonObject auctions = new JsonObject();
+            auctions.addProperty("id_category", "6");
+            auctions.addProperty("Name", "Auctions");
+            server.data().getAsJsonArray("video_categories").add(auctions);
+        }
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        main.onDrawerItemSelected(null, 2);
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 5);
+        assertEquals("Auctions", tabs.getTabAt(4).getText());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(page instanceof VideoChildFragment); // pages live under Videos
+        }
+
+        screen.pause().stop().destroy();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog()); // the closed screen builds no dialog
     }
 
     @Test

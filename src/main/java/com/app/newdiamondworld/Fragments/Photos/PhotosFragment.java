@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.TreeMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -77,7 +78,7 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restService=RetrofitApiClient.getClient().create(RestService.class);
-        adapter1=new ViewPagerAdapter(getFragmentManager(),getContext(),binding.viewPager);
+        adapter1=new ViewPagerAdapter(getChildFragmentManager(),getContext(),binding.viewPager);
         binding.viewPager.setAdapter(adapter1);
         // Pages are added at runtime, so restoring saved page state from the parent is turned off.
         binding.viewPager.setSaveFromParentEnabled(false);
@@ -137,9 +138,9 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
                             // child's category. A duplicate id keeps the last name.
                             hashMap.put(Integer.valueOf(categories.get(i).getAsJsonObject().get("id_category").getAsString()),categories.get(i).getAsJsonObject().get("Name").getAsString());
                         }
-                        // Runs to size inclusive, so one index past the map is tried. Any missing
-                        // key gives a tab titled null. Indexes 4, 6 and 7 are always left out.
-                        for (int i = 0; i <=hashMap.size() ; i++) {
+                        // One tab per key, in ascending order. Indexes 4, 6 and 7 are always left
+                        // out.
+                        for (int i : new TreeMap<>(hashMap).keySet()) {
                             if (i!=4 && i!=6 && i!=7 ){
                                 if (binding.tabLayout != null) {
                                     binding.tabLayout.addTab(binding.tabLayout.newTab().setText(hashMap.get(i)));
@@ -168,7 +169,7 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
         bundle.putInt("position", position);
         PhotosChildfragment fragmentChild1=new PhotosChildfragment();
         fragmentChild1.setArguments(bundle);
-        // The tab title comes from the map at this position, and is null when the key is absent.
+        // The tab title comes from the map at this position.
         adapter1.addFrag(fragmentChild1,hashMap.get(position));
         adapter1.notifyDataSetChanged();
     }
@@ -178,6 +179,15 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
         super.onResume();
         DiamonWorldApplication.getInstance().setConnectivityListener(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen is no longer told about connectivity changes.
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            DiamonWorldApplication.getInstance().setConnectivityListener(null);
+        }
     }
 
     @Override

@@ -132,7 +132,9 @@ public class VideoChildFragment extends Fragment  {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -176,7 +178,9 @@ public class VideoChildFragment extends Fragment  {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.TreeMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,7 +87,7 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restService = RetrofitApiClient.getClient().create(RestService.class);
-        adapter1 = new ViewPagerAdapter(getFragmentManager(), getContext(),fragmentVideoBinding.viewPager);
+        adapter1 = new ViewPagerAdapter(getChildFragmentManager(), getContext(),fragmentVideoBinding.viewPager);
         fragmentVideoBinding.viewPager.setAdapter(adapter1);
         fragmentVideoBinding.viewPager.setSaveFromParentEnabled(false);
         fragmentVideoBinding.tabLayout.setupWithViewPager(fragmentVideoBinding.viewPager);
@@ -141,6 +142,15 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
         DiamonWorldApplication.getInstance().setConnectivityListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // a closed screen is no longer told about connection changes
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            DiamonWorldApplication.getInstance().setConnectivityListener(null);
+        }
+    }
+
     private void fetchTabsCategories() {
         // Each fetch adds a full set of tabs, so tabs already built are kept.
         if (adapter1.getCount() != 0) {
@@ -165,7 +175,7 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
                             hashMap.put(Integer.valueOf(categories.get(i).getAsJsonObject().get("id_category").getAsString()), categories.get(i).getAsJsonObject().get("Name").getAsString());
 
                         }
-                        for (int i = 0; i <= hashMap.size(); i++) {
+                        for (int i : new TreeMap<>(hashMap).keySet()) {
                             if (i != 3) {
                                 if (fragmentVideoBinding.tabLayout != null) {
                                     fragmentVideoBinding.tabLayout.addTab(fragmentVideoBinding.tabLayout.newTab().setText(hashMap.get(i)));
