@@ -4,19 +4,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.app.newdiamondworld.Activity.SearchActivity;
 import com.app.newdiamondworld.Activity.SearchDetailActivity;
+import com.app.newdiamondworld.Adapter.SearchDirectoryAdapter;
+import com.app.newdiamondworld.Model.SearchDirectoryModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+
+import newsapi.NewsApiServer;
 
 import static com.app.newdiamondworld.TestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -54,9 +64,57 @@ public class DirectorySearchTest {
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.search_lists);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(TestSupport.texts(list).contains("Shah Diamonds Pvt Ltd"));
-        list.scrollToPosition(9);
-        await(() -> !list.isLayoutRequested());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        scrollToEnd(list);
         await(() -> list.getAdapter().getItemCount() == 12);
+
+        // A shorter list handed to the adapter replaces the rows shown.
+        ((SearchDirectoryAdapter) list.getAdapter()).setList(Arrays.asList(new Gson().fromJson("[{\"company\":\"Only Firm\"}]", SearchDirectoryModel[].class)));
+        list.scrollToPosition(0);
+        await(() -> !list.isLayoutRequested());
+        assertEquals(1, list.getChildCount());
+        assertTrue(TestSupport.texts(list).startsWith("Only Firm\n"));
+    }
+
+    @Test
+    public void failedPageIsAskedAgainAndEmptyPageEndsLoading() throws Exception {
+        NewsApiServer server = TestSupport.freshServer();
+        synchronized (server.data()) { // 8 more manufacturers in Mumbai: 20, two full pages
+            for (int i = 0; i < 8; i++) {
+                JsonObject firm = new JsonObject();
+                firm.addProperty("id_cat", "1");
+                firm.addProperty("city", "Mumbai");
+                firm.addProperty("company", "Firm " + i);
+                server.data().getAsJsonArray("directory").add(firm);
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class)
+                .putExtra("searchIn", "Diamond Manufacturers").putExtra("city", "Mumbai").putExtra("what", "");
+        SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) detail.findViewById(R.id.search_lists);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        JsonElement directory;
+        synchronized (server.data()) {
+            directory = server.data().remove("directory"); // the service fails while its entries are missing
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
+        synchronized (server.data()) {
+            server.data().add("directory", directory);
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        // The third page is empty: the loading row goes and the entries stay without "not found".
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        assertEquals(View.GONE, detail.findViewById(R.id.notFoundTv).getVisibility());
+    }
+
+    private static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        await(() -> !list.isLayoutRequested());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> !list.isLayoutRequested());
+        // The next page is asked for 10 ms after the loading row shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 }

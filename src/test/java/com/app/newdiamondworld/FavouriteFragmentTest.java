@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.app.newdiamondworld.Activity.NewsDetailActivity;
+import com.app.newdiamondworld.Adapter.News.FavouriteNewsAdapter;
 import com.app.newdiamondworld.Fragments.Favourites.FavouriteFragment;
 import com.app.newdiamondworld.Realm.FavouritesNewsModel;
 
@@ -14,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -46,6 +51,13 @@ public class FavouriteFragmentTest {
         await(() -> list.getChildCount() == 3);
         String shown = texts(list);
         assertTrue(shown, shown.indexOf("Story 103") < shown.indexOf("Story 102") && shown.indexOf("Story 102") < shown.indexOf("Story 101"));
+        // A list handed to the adapter shows at once: the stored order, then newest first again.
+        List<FavouritesNewsModel> stored = new ArrayList<>(realm.where(FavouritesNewsModel.class).findAll());
+        ((FavouriteNewsAdapter) list.getAdapter()).setList(stored);
+        await(() -> texts(list.getChildAt(0)).contains("Story 101"));
+        Collections.reverse(stored);
+        ((FavouriteNewsAdapter) list.getAdapter()).setList(stored);
+        await(() -> texts(list.getChildAt(0)).contains("Story 103"));
 
         row(list, 0).findViewById(R.id.card_click).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,13 @@ import com.app.newdiamondworld.Activity.MainActivity;
 import com.app.newdiamondworld.Activity.RegionwiseNewsActivity;
 import com.app.newdiamondworld.Adapter.ViewPagerAdapter;
 import com.app.newdiamondworld.Dialog.FilterDialog;
+import com.app.newdiamondworld.Fragments.News.LatestNews;
+import com.app.newdiamondworld.Fragments.News.NewsChildFragment;
 import com.app.newdiamondworld.Fragments.News.NewsFragment;
+import com.app.newdiamondworld.Retrofit.RetrofitApiClient;
+import com.app.newdiamondworld.utils.Constants;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +34,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+
+import newsapi.NewsApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static android.os.Looper.getMainLooper;
 import static com.app.newdiamondworld.TestSupport.await;
 import static com.app.newdiamondworld.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabsTest {
+    private NewsApiServer server;
     private MainActivity main;
     private TabLayout tabs;
 
@@ -174,8 +190,108 @@ public class NewsTabsTest {
         assertTrue(region.isFinishing());
     }
 
-    private void openNews() throws Exception {
+    @Test
+    public void categoryIdsWithAGapKeepEveryTab() throws Exception {
+        server = TestSupport.freshServer();
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("categories").remove(2); // id 3, Mining
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tabs = (TabLayout) main.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() > 0);
+        String[] names = {"Latest News", "Rough Trade", "Polished Markets", "Retail & Jewellery", "Industry People",
+                "Most Read", "Most Emailed", "Most Commented"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(names.length, tabs.getTabCount());
+        // The tab after the gap loads its own category, id 4.
+        RecyclerView rows = (RecyclerView) select(3).findViewById(R.id.list_level_1);
+        await(() -> rows.getAdapter().getItemCount() == 10);
+        assertTrue(texts(rows.getChildAt(0)).contains("Retail & Jewellery |"));
+    }
+
+    @Test
+    public void pagedCategoryAsksAFailedPageAgain() throws Exception {
+        openNews();
+        RecyclerView rows = (RecyclerView) select(1).findViewById(R.id.list_level_1);
+        await(() -> rows.getAdapter().getItemCount() == 10);
+        JsonElement news;
+        synchronized (server.data()) {
+            news = server.data().remove("news"); // the service fails while its news are missing
+        }
+        assertTrue(scrollToEndShowsFooter(rows));
+        await(() -> rows.getAdapter().getItemCount() == 10 && rows.getAdapter().getItemViewType(9) == 1);
+        synchronized (server.data()) {
+            server.data().add("news", news);
+        }
+        assertTrue(scrollToEndShowsFooter(rows));
+        await(() -> rows.getAdapter().getItemCount() == 12 && rows.getAdapter().getItemViewType(11) == 1);
+    }
+
+    @Test
+    public void otherDrawerEntryTakesTheNewsPagesAlong() throws Exception {
+        openNews();
+        main.onDrawerItemSelected(null, 1);
+        shadowOf(getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(String.valueOf(fragment), fragment instanceof LatestNews || fragment instanceof NewsChildFragment);
+        }
+    }
+
+    @Test
+    public void overviewPageFillsEachRegionListApart() throws Exception {
         TestSupport.freshServer();
+        View page = host(new NewsChildFragment(), 0).getView();
+        await(() -> page.findViewById(R.id.progress_bar).getVisibility() == View.GONE && page.findViewById(R.id.usll).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.europell).getVisibility() == View.VISIBLE && page.findViewById(R.id.asiall).getVisibility() == View.VISIBLE);
+        // The latest news fill the main list, and each region list holds its own two news.
+        assertEquals(10, count(page, R.id.list_level_1));
+        for (int region : new int[]{R.id.uschildLists, R.id.europechildLists, R.id.asiachildLists}) {
+            assertEquals(2, count(page, region));
+        }
+    }
+
+    @Test
+    public void emptyRegionAnswerHidesTheSection() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"Latest news\":[],\"News by category\":[]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        Constants.BASE_URL = "http://127.0.0.1:" + empty.getAddress().getPort() + "/api/";
+        View[] pages = {host(new LatestNews(), 0).getView(), host(new NewsChildFragment(), 0).getView()};
+        Dispatcher calls = ((OkHttpClient) RetrofitApiClient.getClient().callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && pages[0].findViewById(R.id.notFoundTv).getVisibility() == View.VISIBLE
+                && pages[1].findViewById(R.id.notFoundTv).getVisibility() == View.VISIBLE);
+        shadowOf(getMainLooper()).idle();
+        for (View page : pages) {
+            for (int section : new int[]{R.id.usll, R.id.europell, R.id.asiall}) {
+                assertEquals(View.GONE, page.findViewById(section).getVisibility());
+            }
+        }
+        empty.stop(0);
+    }
+
+    @Test
+    public void failureAfterLeavingThePageShowsNoToast() throws Exception {
+        TestSupport.freshServer().stop();
+        leaveBeforeTheAnswer(new LatestNews(), 0);
+        leaveBeforeTheAnswer(new NewsChildFragment(), 6);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private static void leaveBeforeTheAnswer(Fragment page, int position) throws Exception {
+        View view = host(page, position).getView();
+        page.getFragmentManager().beginTransaction().remove(page).commitNow();
+        await(() -> view.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+    }
+
+    private void openNews() throws Exception {
+        server = TestSupport.freshServer();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tabs = (TabLayout) main.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 9);
@@ -190,6 +306,18 @@ public class NewsTabsTest {
         tabs.getTabAt(position).select();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         return page(position);
+    }
+
+    /** Shows a news page on its own, visible, as its tab would. */
+    private static Fragment host(Fragment page, int position) {
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("tabTitle", "Latest News");
+        page.setArguments(args);
+        page.setMenuVisibility(true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
     }
 
     private static int count(View page, int listId) {

@@ -8,6 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.newdiamondworld.Activity.SearchResultActivity;
+import com.app.newdiamondworld.Adapter.News.NewsAdapter;
+import com.app.newdiamondworld.Model.News.NewsModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
+
+import newsapi.NewsApiServer;
 
 import static com.app.newdiamondworld.TestSupport.await;
 import static org.junit.Assert.assertEquals;
@@ -25,10 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
+    private NewsApiServer server;
 
     @Before
     public void server() throws Exception {
-        TestSupport.freshServer();
+        server = TestSupport.freshServer();
     }
 
     @Test
@@ -48,6 +57,44 @@ public class SearchResultTest {
         scrollToEnd(list);
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.notFoundTv).getVisibility());
+
+        // A shorter list handed to the adapter replaces the rows shown.
+        ((NewsAdapter) list.getAdapter()).setList(Arrays.asList(new Gson().fromJson("[{\"title\":\"Only news\"}]", NewsModel[].class)), "1");
+        list.scrollToPosition(0);
+        await(() -> !list.isLayoutRequested());
+        assertEquals(1, list.getChildCount());
+        assertTrue(TestSupport.texts(list).startsWith("Only news\n"));
+    }
+
+    @Test
+    public void failedPageIsAskedAgainAndEmptyPageEndsLoading() throws Exception {
+        synchronized (server.data()) { // 8 more news on "rough": 20, two full pages
+            for (int i = 0; i < 8; i++) {
+                JsonObject news = new JsonObject();
+                news.addProperty("id_news", "90" + i);
+                news.addProperty("title", "Rough note " + i);
+                news.addProperty("date", "2017-01-0" + (i + 1));
+                server.data().getAsJsonArray("news").add(news);
+            }
+        }
+        SearchResultActivity activity = search("rough");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.search_lists);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        JsonElement news;
+        synchronized (server.data()) {
+            news = server.data().remove("news"); // the service fails while its news are missing
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
+        synchronized (server.data()) {
+            server.data().add("news", news);
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        // The third page is empty: the loading row goes and the results stay without "not found".
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.notFoundTv).getVisibility());
     }
 
     @Test
@@ -65,6 +112,8 @@ public class SearchResultTest {
     }
 
     private static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        await(() -> !list.isLayoutRequested());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> !list.isLayoutRequested());
         // The next page is asked for 10 ms after the loading row shows.

@@ -130,11 +130,14 @@ public class SearchActivity extends Fragment implements ConnectivityReceiver.Con
     }
 
     /**
-     * Offline shows a fresh dialog each call; online dismisses the last one if open and reloads
-     * categories, so every reconnect refetches the list.
+     * Offline shows a fresh dialog each call, after closing an earlier one still open; online
+     * dismisses the last one if open and reloads categories, so every reconnect refetches the list.
      */
     private void showDialog(boolean isConnected) {
         if (!isConnected) {
+            if (myAlertDialog != null && myAlertDialog.isShowing()) {
+                myAlertDialog.dismiss();
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Connection Error !");
             builder.setMessage("Please check your internet connection.");

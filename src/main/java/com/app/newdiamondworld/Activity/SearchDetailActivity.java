@@ -83,14 +83,26 @@ public class SearchDetailActivity extends AppCompatActivity implements EndRecycl
 
     private void fetchSearchDirectory(boolean isFromLoad) {
 
-        // Runs on every fetch, so the same scroll listener gets registered once more for each
-        // page.
+        // Runs on every fetch; the earlier registration is dropped first, so the scroll listener
+        // is registered once.
+        binding.searchLists.removeOnScrollListener(endRecyclerViewListener);
         binding.searchLists.addOnScrollListener(endRecyclerViewListener);
 
         Call<JsonObject> call = restService.searchDirectoryForDW(search_in, city, what_to_find, Constants.page_size, String.valueOf(pageNo));
         call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isFromLoad) {
+                    // Removes the null footer added by onLoadMore, whatever the answer, before a
+                    // new page is appended. After removal, size() is the index the footer held.
+                    lists.remove(lists.size() - 1);
+                    adapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // Without a page read below, the same page is asked again on the next load.
+                    if (response.code() != 200 || response.body() == null) {
+                        pageNo--;
+                    }
+                }
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
@@ -100,14 +112,6 @@ public class SearchDetailActivity extends AppCompatActivity implements EndRecycl
                         if (search_directory.get(0).getAsJsonObject().get("search_list ").getAsJsonArray().size() > 0) {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
-                            if (isFromLoad) {
-                                // Removes the null footer added by onLoadMore before appending the
-                                // new page.
-                                lists.remove(lists.size() - 1);
-                                // After removal, size() is the index the footer held.
-                                adapter.notifyItemRemoved(lists.size());
-                                endRecyclerViewListener.setLoaded();
-                            }
 
                             Type type = new TypeToken<ArrayList<SearchDirectoryModel>>() {
                             }.getType();
@@ -119,9 +123,9 @@ public class SearchDetailActivity extends AppCompatActivity implements EndRecycl
                             adapter.setList(lists);
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
-                            // "Not found" also shows when a later page comes back empty, even with
-                            // earlier results on screen.
-                            binding.notFoundTv.setVisibility(View.VISIBLE);
+                            // "Not found" shows only when no results are listed; an empty later
+                            // page leaves the earlier results on screen.
+                            binding.notFoundTv.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
@@ -138,6 +142,13 @@ public class SearchDetailActivity extends AppCompatActivity implements EndRecycl
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
+                if (isFromLoad) {
+                    lists.remove(lists.size() - 1);
+                    adapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // The same page is asked again on the next load.
+                    pageNo--;
+                }
             }
         });
 

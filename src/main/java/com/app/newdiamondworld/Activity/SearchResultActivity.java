@@ -81,12 +81,25 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
     }
 
     private void fetchSearchResult(boolean isFromLoad, String keywords) {
-        // Registered again on every fetch, adding one more copy of the scroll listener per page.
+        // Registered again on every fetch, after dropping the earlier registration, so the scroll
+        // listener is registered once.
+        binding.searchLists.removeOnScrollListener(endRecyclerViewListener);
         binding.searchLists.addOnScrollListener(endRecyclerViewListener);
         Call<JsonObject> call = restService.searchNewsByKeyword(Constants.page_size, String.valueOf(pageNo), keywords);
         call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isFromLoad) {
+                    // Drops the null loading footer added in onLoadMore, whatever the answer; its
+                    // old index equals the new size.
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // Without a page read below, the same page is asked again on the next load.
+                    if (response.code() != 200 || response.body() == null) {
+                        pageNo--;
+                    }
+                }
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
@@ -95,14 +108,6 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
                         JsonArray search_directory = result.get("News by keyword").getAsJsonArray();
                         if (search_directory.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.progressBar.setVisibility(View.GONE);
-
-                            if (isFromLoad) {
-                                // Drops the null loading footer added in onLoadMore; its old index
-                                // equals the new size.
-                                lists.remove(lists.size() - 1);
-                                newsAdapter.notifyItemRemoved(lists.size());
-                                endRecyclerViewListener.setLoaded();
-                            }
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
@@ -115,9 +120,9 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
 
 
                         } else {
-                            // An empty later page also shows "not found" above the results already
-                            // loaded.
-                            binding.notFoundTv.setVisibility(View.VISIBLE);
+                            // "Not found" shows only when no results are listed; an empty later
+                            // page leaves the results already loaded.
+                            binding.notFoundTv.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
                             binding.progressBar.setVisibility(View.GONE);
                         }
                     } else {
@@ -134,6 +139,13 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.notFoundTv.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
+                if (isFromLoad) {
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // The same page is asked again on the next load.
+                    pageNo--;
+                }
             }
         });
 
@@ -146,7 +158,7 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
         // 30 asks for more, count 25 does not.
         if (count % Integer.parseInt(Constants.page_size) == 0) {
             pageNo++;
-            // Null entry acting as the loading footer until the next page replaces it.
+            // Null entry acting as the loading footer until the next answer removes it.
             lists.add(null);
             newsAdapter.notifyItemInserted(lists.size() - 1);
 

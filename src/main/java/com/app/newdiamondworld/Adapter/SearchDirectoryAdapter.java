@@ -44,11 +44,11 @@ public class SearchDirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Replaces the backing list; getItemCount reads it directly, so its new size counts right
-     * away.
+     * away, and every row is refreshed.
      */
     public void setList(List<SearchDirectoryModel> lists) {
         this.lists = lists;
-        notifyItemChanged(lists.size());
+        notifyDataSetChanged();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class FavouriteNewsAdapter extends RecyclerView.Adapter<FavouriteNewsAdap
 
     public void setList(List<FavouritesNewsModel> list) {
         this.list = list;
-        // Replaces the backing list; getItemCount reads it directly.
-        notifyItemChanged(list.size());
+        // Replaces the backing list; getItemCount reads it directly, so every row is refreshed.
+        notifyDataSetChanged();
     }
 
     @Override

@@ -40,12 +40,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Replaces the list and flag together; getItemCount reads the new list directly.
+     * Replaces the list and flag together; getItemCount reads the new list directly, and every
+     * row is refreshed.
      */
     public void setList(List<NewsModel> list, String flag) {
         this.list = list;
         this.flag = flag;
-        notifyItemChanged(list.size());
+        notifyDataSetChanged();
     }
 
     /**

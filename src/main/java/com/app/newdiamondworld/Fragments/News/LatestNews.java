@@ -98,7 +98,8 @@ public class LatestNews extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Starts expanded so the list can lay itself out at full height inside the surrounding
-        // scroll view; setMenuVisibility collapses it again.
+        // scroll view; setMenuVisibility collapses it while it is emptied, and a newly arrived
+        // list expands it again.
         binding.latestNewsLists.setExpanded(true);
         gson = new Gson();
         lists = new ArrayList<>();
@@ -256,6 +257,7 @@ public class LatestNews extends Fragment {
                             // setMenuVisibility is a different object on later loads.
                             lists = gson.fromJson(latest_news, type);
                             newsAdapter.setList(lists, "1");
+                            binding.latestNewsLists.setExpanded(true);
                             fetchNewsRegionWiseForUs();
                             fetchNewsRegionWiseForEurope();
                             fetchNewsRegionWiseForAsia();
@@ -289,7 +291,9 @@ public class LatestNews extends Fragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
                 fetchNewsRegionWiseForUs();
                 fetchNewsRegionWiseForEurope();
                 fetchNewsRegionWiseForAsia();
@@ -312,8 +316,8 @@ public class LatestNews extends Fragment {
                     if (result != null) {
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
                         // Only the first category entry is read; an empty "News by category" array
-                        // makes get(0) throw an index exception.
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        // hides the section like an empty list.
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             // A section is shown only when its list has items, and it is hidden on
                             // any failure, so failed or empty regions take no space on screen.
                             binding.usll.setVisibility(View.VISIBLE);
@@ -350,7 +354,7 @@ public class LatestNews extends Fragment {
                     JsonObject result = response.body();
                     if (result != null) {
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.europell.setVisibility(View.VISIBLE);
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
@@ -385,7 +389,7 @@ public class LatestNews extends Fragment {
                     JsonObject result = response.body();
                     if (result != null) {
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.asiall.setVisibility(View.VISIBLE);
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();

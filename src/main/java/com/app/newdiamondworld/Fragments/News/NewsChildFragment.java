@@ -57,8 +57,8 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
     private String mParam1;
     private LinearLayout linearLayout;
     private NewsAdapter newsAdapter;
-    private NewsAdapter us_adapter;
-    private List<NewsModel> us_lists;
+    private NewsAdapter us_adapter, europe_adapter, asia_adapter;
+    private List<NewsModel> us_lists, europe_lists, asia_lists;
     private List<NewsModel> lists;
     private LinearLayoutManager linearLayoutManager;
     private LinearLayoutManager l1, l2, l3;
@@ -138,13 +138,14 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
         endRecyclerViewListener = new EndRecyclerViewListener(this);
         newsAdapter = new NewsAdapter(getContext());
         us_adapter = new NewsAdapter(getContext());
+        europe_adapter = new NewsAdapter(getContext());
+        asia_adapter = new NewsAdapter(getContext());
 
         binding.listLevel1.setAdapter(newsAdapter);
+        // Each region list has its own adapter, apart from newsAdapter of list_level_1.
         binding.uschildLists.setAdapter(us_adapter);
-        // The Europe and Asia lists share newsAdapter with list_level_1, and only the US list has
-        // its own adapter. A setList call on newsAdapter changes the rows in all three at once.
-        binding.europechildLists.setAdapter(newsAdapter);
-        binding.asiachildLists.setAdapter(newsAdapter);
+        binding.europechildLists.setAdapter(europe_adapter);
+        binding.asiachildLists.setAdapter(asia_adapter);
 
 
         // This reads "position" and "tabTitle", not the keys that newInstance writes. The caller
@@ -286,19 +287,18 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                     JsonObject result = response.body();
 
                     if (result != null) {
-                        // Only the first entry of "News by category" is read. An empty array or a
-                        // missing key throws here, and the callback catches nothing.
+                        // Only the first entry of "News by category" is read. A missing key throws
+                        // here, and the callback catches nothing.
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
                         // The section stays visible only when its first category has news. An
-                        // empty list hides it.
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        // empty array or list hides it.
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.usll.setVisibility(View.VISIBLE);
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            // The region result replaces the lists field itself instead of adding
-                            // to it. The list that paging appends to afterwards is this new one.
-                            lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
-                            newsAdapter.setList(lists, "1");
+                            // The region result goes to the US list alone.
+                            us_lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
+                            us_adapter.setList(us_lists, "1");
 
 
                         }else{
@@ -333,15 +333,15 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                     if (result != null) {
 
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
 
                             binding.europell.setVisibility(View.VISIBLE);
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
+                            europe_lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
 
-                            newsAdapter.setList(lists, "1");
+                            europe_adapter.setList(europe_lists, "1");
 
                         } else {
                             binding.europell.setVisibility(View.GONE);
@@ -381,15 +381,15 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
                     if (result != null) {
                         JsonArray news_category = result.get("News by category").getAsJsonArray();
-                        if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        if (news_category.size() > 0 && news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
 
                             binding.asiall.setVisibility(View.VISIBLE);
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
+                            asia_lists = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
 
-                            newsAdapter.setList(lists, "1");
+                            asia_adapter.setList(asia_lists, "1");
 
                         } else {
                             binding.asiall.setVisibility(View.GONE);
@@ -510,7 +510,9 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -559,7 +561,9 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -572,7 +576,9 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
     /*Fetch news details by category id, also called again by onLoadMore() for the next page*/
     public void fetchNewsDetails(boolean isFromLoad, int category) {
         // The end-of-list listener is attached here, so only the paged category and subcategory
-        // views trigger onLoadMore.
+        // views trigger onLoadMore. The earlier registration is dropped first, so it is attached
+        // once.
+        binding.listLevel1.removeOnScrollListener(endRecyclerViewListener);
         binding.listLevel1.addOnScrollListener(endRecyclerViewListener);
         Log.d("checkWhichFragment", "category" + category);
         // cat_id keeps the category of the last request so onLoadMore can fetch the next page of
@@ -582,6 +588,19 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isFromLoad) {
+                    // This drops the null loading row that onLoadMore appended, whatever the
+                    // answer. It runs before new rows are added, so the row being removed is the
+                    // last one.
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+
+                    endRecyclerViewListener.setLoaded();
+                    // Without a page read below, the same page is asked again on the next load.
+                    if (response.code() != 200 || response.body() == null) {
+                        pageNo--;
+                    }
+                }
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
@@ -593,15 +612,6 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
-                            if (isFromLoad) {
-                                // This drops the null loading row that onLoadMore appended. It
-                                // runs before the new rows are added, so the row being removed is
-                                // the last one.
-                                lists.remove(lists.size() - 1);
-                                newsAdapter.notifyItemRemoved(lists.size());
-
-                                endRecyclerViewListener.setLoaded();
-                            }
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
                             List<NewsModel> newsModelList = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
@@ -614,7 +624,8 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.notFoundTv.setVisibility(View.VISIBLE);
+                            // Not found only while no rows are listed.
+                            binding.notFoundTv.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
@@ -634,7 +645,16 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (isFromLoad) {
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // The same page is asked again on the next load.
+                    pageNo--;
+                }
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -683,7 +703,9 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -787,8 +809,8 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                 binding.asiall.setVisibility(View.GONE);
 
 
-                // These four requests run at the same time and each one replaces lists when it
-                // succeeds. Whichever answer comes last decides the rows that newsAdapter shows.
+                // These four requests run at the same time; the latest news fill lists and
+                // newsAdapter, and each region fills its own list and adapter.
                 fetchLatestNewsDetails();
                 fetchNewsRegionWiseForUs();
                 fetchNewsRegionWiseForEurope();
@@ -927,30 +949,31 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
     public void fetchNewsDetailsOfSubCategory(boolean isFromLoad, String subCategory) {
         Log.e("checkWhichFragment", "newsDetailSubcategory" + subCategory + lists.size() + "adapre" + newsAdapter.getItemCount());
         Log.d("tagFornews", "sub category" + subCategory);
+        binding.listLevel1.removeOnScrollListener(endRecyclerViewListener);
         binding.listLevel1.addOnScrollListener(endRecyclerViewListener);
         Call<JsonObject> call = restService.getNewsBySubCategory(Constants.page_size, String.valueOf(pageNo), subCategory);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isFromLoad) {
+                    // Drops the null loading row, whatever the answer, as in fetchNewsDetails.
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+
+                    endRecyclerViewListener.setLoaded();
+                    if (response.code() != 200 || response.body() == null) {
+                        pageNo--;
+                    }
+                }
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
                         JsonArray news_category = result.get("News by subcategory").getAsJsonArray();
                         // The subcategory response is tested on the news_list of its first entry.
-                        // An empty page shows the not-found text and leaves any null loading row
-                        // in place.
+                        // An empty page shows the not-found text while no rows are listed.
                         if (news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
-                            // This removal must come before addAll, for the same reason as in
-                            // fetchNewsDetails.
-                            if (isFromLoad) {
-                                lists.remove(lists.size() - 1);
-                                newsAdapter.notifyItemRemoved(lists.size());
-
-                                endRecyclerViewListener.setLoaded();
-                            }
-
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
@@ -963,7 +986,7 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.notFoundTv.setVisibility(View.VISIBLE);
+                            binding.notFoundTv.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
@@ -982,7 +1005,16 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.notFoundTv.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                if (isFromLoad) {
+                    lists.remove(lists.size() - 1);
+                    newsAdapter.notifyItemRemoved(lists.size());
+                    endRecyclerViewListener.setLoaded();
+                    // The same page is asked again on the next load.
+                    pageNo--;
+                }
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

@@ -26,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.TreeMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,8 +49,8 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
     private Unbinder unbinder;
     private FragmentNewsBinding fragmentNewsBinding;
     /**
-     * Appended after the server categories, so their tab indexes depend on how many entries the
-     * map already holds.
+     * Put after the no_of_tabs server categories, at the positions 6, 7 and 8 that
+     * NewsChildFragment gives them.
      */
     private String[] categoriesName = {"Most Read", "Most Emailed", "Most Commented"};
     private int [] categoriesId;
@@ -95,7 +96,7 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
         super.onViewCreated(view, savedInstanceState);
         restService = RetrofitApiClient.getClient().create(RestService.class);
 
-        adapter = new ViewPagerAdapter(getFragmentManager(),getContext(),fragmentNewsBinding.viewPager);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(),getContext(),fragmentNewsBinding.viewPager);
         fragmentNewsBinding.viewPager.setAdapter(adapter);
         // Child pages are added at runtime, so restoring saved page state from the parent is
         // turned off.
@@ -182,27 +183,26 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
                     JsonObject result=response.body();
                     if (result!=null){
                         fragmentNewsBinding.progressBar.setVisibility(View.GONE);
-                        // Key = tab index, value = tab title. Index 0 is reserved for the
+                        // Key = page position, value = tab title. Key 0 is reserved for the
                         // latest-news tab.
                         hashMap=new HashMap<>();
                         hashMap.put(0,"Latest News");
 
                         JsonArray categories=result.get("Category").getAsJsonArray();
                         for (int i=0;i<categories.size();i++){
-                            // Server ids become map keys, and so tab positions. A duplicate id
+                            // Server ids become map keys, and so page positions. A duplicate id
                             // overwrites the earlier title, and an id of 0 replaces "Latest News".
                             // A non-numeric id throws NumberFormatException.
                             hashMap.put(Integer.valueOf(categories.get(i).getAsJsonObject().get("id_cat").getAsString()),categories.get(i).getAsJsonObject().get("cat_name").getAsString());
                         }
                         for (int i=0;i<categoriesName.length;i++){
-                            // Keys continue from the current size. Example: with keys 0, 1 and 2
-                            // present, the three fixed names get keys 3, 4 and 5. If server ids
-                            // leave gaps, these keys can overwrite a server category.
-                            hashMap.put(hashMap.size(),categoriesName[i]);
+                            // Keys follow the no_of_tabs categories: 6, 7 and 8, whatever ids the
+                            // server sent.
+                            hashMap.put(no_of_tabs + 1 + i,categoriesName[i]);
                         }
-                        // Tabs are read by index 0 through size-1. A key above that range never
-                        // gets a tab, and a missing index gives a tab with a null title.
-                        for (int i = 0; i < hashMap.size() ; i++) {
+                        // Tabs follow the keys in ascending order, so ids with gaps still each get
+                        // a tab; each page gets its key as its position.
+                        for (int i : new TreeMap<>(hashMap).keySet()) {
                             if (fragmentNewsBinding.tabLayout != null) {
                                 fragmentNewsBinding.tabLayout.addTab(fragmentNewsBinding.tabLayout.newTab().setText(hashMap.get(i)));
                                 if (i==0){
@@ -263,11 +263,14 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
 
 
         /**
-         * Offline shows a new dialog each time; each earlier one stays referenced only until it is
-         * replaced. Online closes any open dialog and fetches the categories while no tabs exist.
+         * Offline shows a new dialog each time, after closing an earlier one still open. Online
+         * closes any open dialog and fetches the categories while no tabs exist.
          */
         private void showDialog(boolean isConnected) {
         if (!isConnected) {
+            if (myAlertDialog!=null && myAlertDialog.isShowing()){
+                myAlertDialog.dismiss();
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Connection Error !");
             builder.setMessage("Please check your internet connection.");
