@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -237,6 +239,24 @@ public class NewsTabsTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             assertFalse(String.valueOf(fragment), fragment instanceof LatestNews || fragment instanceof NewsChildFragment);
         }
+    }
+
+    @Test
+    public void closedScreensAreNotToldOfConnectivity() throws Exception {
+        TestSupport.freshServer();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        for (int entry : new int[]{0, 4}) { // News, directory search
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            screen.get().onDrawerItemSelected(null, entry);
+            shadowOf(getMainLooper()).idle();
+            screen.pause().stop().destroy();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(getMainLooper()).idle();
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.app.newdiamondworld.DiamonWorldApplication;
 import com.app.newdiamondworld.R;
 import com.app.newdiamondworld.Retrofit.RestService;
 import com.app.newdiamondworld.Retrofit.RetrofitApiClient;
@@ -221,6 +222,15 @@ public class SearchActivity extends Fragment implements ConnectivityReceiver.Con
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen is no longer told about connectivity changes.
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            DiamonWorldApplication.getInstance().setConnectivityListener(null);
+        }
+    }
 
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {

@@ -161,6 +161,15 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
         Log.e("whichFragmentFromNews", "" + adapter.getCount());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen is no longer told about connectivity changes.
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            DiamonWorldApplication.getInstance().setConnectivityListener(null);
+        }
+    }
+
     /*
     * passing false means the page is not being reloaded
     * */
