@@ -1,7 +1,6 @@
 package com.app.newdiamondworld;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import newsapi.NewsApiServer;
 
 import static com.app.newdiamondworld.TestSupport.await;
+import static com.app.newdiamondworld.TestSupport.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,14 +106,5 @@ public class DirectorySearchTest {
         scrollToEnd(list);
         await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
         assertEquals(View.GONE, detail.findViewById(R.id.notFoundTv).getVisibility());
-    }
-
-    private static void scrollToEnd(RecyclerView list) throws Exception {
-        list.scrollToPosition(0);
-        await(() -> !list.isLayoutRequested());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> !list.isLayoutRequested());
-        // The next page is asked for 10 ms after the loading row shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 }

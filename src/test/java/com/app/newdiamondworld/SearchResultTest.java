@@ -3,7 +3,6 @@ package com.app.newdiamondworld;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,15 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import newsapi.NewsApiServer;
 
 import static com.app.newdiamondworld.TestSupport.await;
+import static com.app.newdiamondworld.TestSupport.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
@@ -109,14 +107,5 @@ public class SearchResultTest {
     private static SearchResultActivity search(String query) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("query", query);
         return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-    }
-
-    private static void scrollToEnd(RecyclerView list) throws Exception {
-        list.scrollToPosition(0);
-        await(() -> !list.isLayoutRequested());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> !list.isLayoutRequested());
-        // The next page is asked for 10 ms after the loading row shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 }

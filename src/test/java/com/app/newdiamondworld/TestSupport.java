@@ -1,12 +1,14 @@
 package com.app.newdiamondworld;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.newdiamondworld.utils.Constants;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import newsapi.NewsApiServer;
@@ -46,6 +48,16 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** Scrolls the list to its top, then to its last row, and lets a load-more request start. */
+    public static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        await(() -> !list.isLayoutRequested());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> !list.isLayoutRequested());
+        // The next page is asked for 10 ms after the loading row shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /** Every shown text under the view, one per line. */
