@@ -24,21 +24,21 @@ public class NewsLetterSubscribeAdapter extends RecyclerView.Adapter<NewsLetterS
     private Context context;
     private List<NewsLetterSubscribe> newsLetterSubscribeModel;
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        SingleListsNewsletterInterestBinding singleListFilterDialogBinding;
+        SingleListsNewsletterInterestBinding singleListsNewsletterInterestBinding;
         public MyViewHolder(SingleListsNewsletterInterestBinding itemView) {
             super(itemView.getRoot());
-            this.singleListFilterDialogBinding = itemView;
+            this.singleListsNewsletterInterestBinding = itemView;
         }
         /**
          * The listener is set again on every bind, so a recycled row always reports the item it
          * currently shows.
          */
         public void bind(final NewsLetterSubscribe subscribeModel, final int position) {
-            singleListFilterDialogBinding.setSubscribeModel(subscribeModel);
-            singleListFilterDialogBinding.executePendingBindings();
+            singleListsNewsletterInterestBinding.setSubscribeModel(subscribeModel);
+            singleListsNewsletterInterestBinding.executePendingBindings();
             // Ids are stored as strings; remove(Object) drops one matching entry, so a repeated
             // add leaves a duplicate behind.
-            singleListFilterDialogBinding.interestCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            singleListsNewsletterInterestBinding.interestCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
@@ -66,15 +66,15 @@ public class NewsLetterSubscribeAdapter extends RecyclerView.Adapter<NewsLetterS
 
     @Override
     public NewsLetterSubscribeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleListsNewsletterInterestBinding rowDummyProductBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        SingleListsNewsletterInterestBinding singleListsNewsletterInterestBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.single_lists_newsletter_interest, parent, false);
-        return new NewsLetterSubscribeAdapter.MyViewHolder(rowDummyProductBinding);
+        return new NewsLetterSubscribeAdapter.MyViewHolder(singleListsNewsletterInterestBinding);
     }
 
     @Override
     public void onBindViewHolder(NewsLetterSubscribeAdapter.MyViewHolder holder, int position) {
-        NewsLetterSubscribe dummyProductPojo = newsLetterSubscribeModel.get(position);
-        holder.bind(dummyProductPojo,position);
+        NewsLetterSubscribe subscribeModel = newsLetterSubscribeModel.get(position);
+        holder.bind(subscribeModel,position);
     }
 
     @Override

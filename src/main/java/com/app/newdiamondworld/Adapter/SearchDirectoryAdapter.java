@@ -23,17 +23,17 @@ public class SearchDirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private List<SearchDirectoryModel> lists;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        SingleListSearchDirectoryBinding singleListFilterDialogBinding;
+        SingleListSearchDirectoryBinding singleListSearchDirectoryBinding;
 
         public MyViewHolder(SingleListSearchDirectoryBinding itemView) {
             super(itemView.getRoot());
-            this.singleListFilterDialogBinding = itemView;
+            this.singleListSearchDirectoryBinding = itemView;
         }
 
         public void bind(SearchDirectoryModel searchDirectoryModel) {
 
-            singleListFilterDialogBinding.setSearchDirectoryModel(searchDirectoryModel);
-            singleListFilterDialogBinding.executePendingBindings();
+            singleListSearchDirectoryBinding.setSearchDirectoryModel(searchDirectoryModel);
+            singleListSearchDirectoryBinding.executePendingBindings();
         }
     }
 
@@ -55,9 +55,9 @@ public class SearchDirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         if (viewType == VIEW_TYPE_ITEM) {
-            SingleListSearchDirectoryBinding rowDummyProductBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            SingleListSearchDirectoryBinding singleListSearchDirectoryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.single_list_search_directory, parent, false);
-            vh = new MyViewHolder(rowDummyProductBinding);
+            vh = new MyViewHolder(singleListSearchDirectoryBinding);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_progress_layout, parent, false);
             vh = new LoadingViewHolder(v);
@@ -70,8 +70,8 @@ public class SearchDirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            SearchDirectoryModel dummyProductPojo = lists.get(position);
-            myViewHolder.bind(dummyProductPojo);
+            SearchDirectoryModel searchDirectoryModel = lists.get(position);
+            myViewHolder.bind(searchDirectoryModel);
         } else {
             ((LoadingViewHolder)holder).progressBar.setIndeterminate(true);
         }

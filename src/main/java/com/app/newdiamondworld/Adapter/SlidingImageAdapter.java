@@ -60,8 +60,8 @@ public class SlidingImageAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup view, final int position) {
         View view_layout = inflater.inflate(R.layout.sliding_layout, view, false);
         assert view != null;
-        ImageView imageView = (ImageView) view_layout.findViewById(R.id.myImageView);
-        TextView photo_title = (TextView) view_layout.findViewById(R.id.myImageViewText);
+        ImageView imageView = view_layout.findViewById(R.id.myImageView);
+        TextView photo_title = view_layout.findViewById(R.id.myImageViewText);
         TextView photo_description = view_layout.findViewById(R.id.description);
         TextView photo_like = view_layout.findViewById(R.id.photo_likes_tv);
         TextView photo_dislike = view_layout.findViewById(R.id.photo_dislikes_tv);

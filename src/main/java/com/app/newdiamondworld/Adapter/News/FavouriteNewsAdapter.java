@@ -35,9 +35,9 @@ public class FavouriteNewsAdapter extends RecyclerView.Adapter<FavouriteNewsAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleListFavouriteBinding singleListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        SingleListFavouriteBinding singleListFavouriteBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.single_list_favourite, parent, false);
-        return new MyViewHolder(singleListItemBinding);
+        return new MyViewHolder(singleListFavouriteBinding);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class FavouriteNewsAdapter extends RecyclerView.Adapter<FavouriteNewsAdap
     }
 
     public interface ItemRemover {
-        void removeItem(String str);
+        void removeItem(String news_id);
 
-        void openShareDialog(String str);
+        void openShareDialog(String news_id);
 
         void itemClicked(String id_news, String title, String img_url, String category);
     }

@@ -33,9 +33,9 @@ public class FilterDialogAdapter extends RecyclerView.Adapter<FilterDialogAdapte
             this.singleListFilterDialogBinding = itemView;
         }
 
-        public void bind(final FilterDialogModel dummyProductPojo) {
+        public void bind(final FilterDialogModel filterDialogModel) {
 
-            singleListFilterDialogBinding.setFilterModel(dummyProductPojo);
+            singleListFilterDialogBinding.setFilterModel(filterDialogModel);
             singleListFilterDialogBinding.executePendingBindings();
             // The listener is replaced on each bind so a recycled row reports its own item.
             singleListFilterDialogBinding.interestCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -63,15 +63,15 @@ public class FilterDialogAdapter extends RecyclerView.Adapter<FilterDialogAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleListFilterDialogBinding rowDummyProductBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        SingleListFilterDialogBinding singleListFilterDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.single_list_filter_dialog, parent, false);
-        return new MyViewHolder(rowDummyProductBinding);
+        return new MyViewHolder(singleListFilterDialogBinding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        FilterDialogModel dummyProductPojo = filterDialogModels.get(position);
-        holder.bind(dummyProductPojo);
+        FilterDialogModel filterDialogModel = filterDialogModels.get(position);
+        holder.bind(filterDialogModel);
     }
 
     @Override
