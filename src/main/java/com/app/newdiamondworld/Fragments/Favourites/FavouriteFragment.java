@@ -140,9 +140,9 @@ public class FavouriteFragment extends Fragment implements FavouriteNewsAdapter.
                 Toast.makeText(getContext(), "Deleted Successfully !", Toast.LENGTH_SHORT).show();
                 // Re-queries after the commit to decide whether the empty-state text should now
                 // appear; the list itself is not rebuilt here.
-                RealmResults<FavouritesNewsModel> results1 = RealmController.with(getActivity()).getFavouritesNewsLists();
-                Log.e("checking size", "after" + results1.size());
-                if (results1.size() == 0) {
+                RealmResults<FavouritesNewsModel> remainingResults = RealmController.with(getActivity()).getFavouritesNewsLists();
+                Log.e("checking size", "after" + remainingResults.size());
+                if (remainingResults.size() == 0) {
                     binding.notFoundTv.setVisibility(View.VISIBLE);
                 }
             }

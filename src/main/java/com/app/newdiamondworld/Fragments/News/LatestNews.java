@@ -51,7 +51,7 @@ public class LatestNews extends Fragment {
     private List<NewsModel> asia_lists;
     private List<NewsModel> lists;
     private RestService restService;
-    private LinearLayoutManager linearLayoutManager, l1, l2, l3;
+    private LinearLayoutManager linearLayoutManager, usLayoutManager, europeLayoutManager, asiaLayoutManager;
     private LinearLayout linearLayout;
     private RecyclerView.OnScrollListener onScrollListener;
 
@@ -109,16 +109,16 @@ public class LatestNews extends Fragment {
 
         restService = RetrofitApiClient.getClient().create(RestService.class);
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        l1 = new LinearLayoutManager(getActivity());
-        l2 = new LinearLayoutManager(getActivity());
-        l3 = new LinearLayoutManager(getActivity());
+        usLayoutManager = new LinearLayoutManager(getActivity());
+        europeLayoutManager = new LinearLayoutManager(getActivity());
+        asiaLayoutManager = new LinearLayoutManager(getActivity());
         binding.latestNewsLists.setLayoutManager(linearLayoutManager);
         binding.latestNewsLists.setItemViewCacheSize(20);
         binding.latestNewsLists.setDrawingCacheEnabled(true);
         binding.latestNewsLists.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        binding.uschildLists.setLayoutManager(l1);
-        binding.europechildLists.setLayoutManager(l2);
-        binding.asiachildLists.setLayoutManager(l3);
+        binding.uschildLists.setLayoutManager(usLayoutManager);
+        binding.europechildLists.setLayoutManager(europeLayoutManager);
+        binding.asiachildLists.setLayoutManager(asiaLayoutManager);
 
         newsAdapter = new NewsAdapter(getContext());
         us_adapter = new NewsAdapter(getContext());

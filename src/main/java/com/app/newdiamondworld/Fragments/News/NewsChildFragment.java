@@ -61,7 +61,7 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
     private List<NewsModel> us_lists, europe_lists, asia_lists;
     private List<NewsModel> lists;
     private LinearLayoutManager linearLayoutManager;
-    private LinearLayoutManager l1, l2, l3;
+    private LinearLayoutManager usLayoutManager, europeLayoutManager, asiaLayoutManager;
     private EndRecyclerViewListener endRecyclerViewListener;
     private RestService restService;
     private Gson gson;
@@ -124,16 +124,16 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
         filter_lists = new ArrayList<>();
         restService = RetrofitApiClient.getClient().create(RestService.class);
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        l1 = new LinearLayoutManager(getActivity());
-        l2 = new LinearLayoutManager(getActivity());
-        l3 = new LinearLayoutManager(getActivity());
+        usLayoutManager = new LinearLayoutManager(getActivity());
+        europeLayoutManager = new LinearLayoutManager(getActivity());
+        asiaLayoutManager = new LinearLayoutManager(getActivity());
         binding.listLevel1.setLayoutManager(linearLayoutManager);
         binding.listLevel1.setItemViewCacheSize(20);
         binding.listLevel1.setDrawingCacheEnabled(true);
         binding.listLevel1.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
-        binding.uschildLists.setLayoutManager(l1);
-        binding.europechildLists.setLayoutManager(l2);
-        binding.asiachildLists.setLayoutManager(l3);
+        binding.uschildLists.setLayoutManager(usLayoutManager);
+        binding.europechildLists.setLayoutManager(europeLayoutManager);
+        binding.asiachildLists.setLayoutManager(asiaLayoutManager);
 
         endRecyclerViewListener = new EndRecyclerViewListener(this);
         newsAdapter = new NewsAdapter(getContext());
@@ -424,10 +424,10 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
-                        JsonArray latest_news = result.get("Most commented news").getAsJsonArray();
+                        JsonArray most_commented_news = result.get("Most commented news").getAsJsonArray();
                         // An empty array shows the not-found text. A missing body or a non-200
                         // code only hides the progress bar.
-                        if (latest_news.size() > 0) {
+                        if (most_commented_news.size() > 0) {
 
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                             // Unpaged lists replace lists in full and never update count or
                             // pageNo. onLoadMore is not reached for them, because only the paged
                             // fetches attach the scroll listener.
-                            lists = gson.fromJson(latest_news, type);
+                            lists = gson.fromJson(most_commented_news, type);
                             newsAdapter.setList(lists, "1");
 
                         } else {
@@ -477,15 +477,15 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
-                        JsonArray latest_news = result.get("Most Read news").getAsJsonArray();
-                        if (latest_news.size() > 0) {
+                        JsonArray most_read_news = result.get("Most Read news").getAsJsonArray();
+                        if (most_read_news.size() > 0) {
 
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            lists = gson.fromJson(latest_news, type);
+                            lists = gson.fromJson(most_read_news, type);
                             newsAdapter.setList(lists, "1");
 
                         } else {
@@ -528,15 +528,15 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
-                        JsonArray latest_news = result.get("Most Emailed news").getAsJsonArray();
-                        if (latest_news.size() > 0) {
+                        JsonArray most_emailed_news = result.get("Most Emailed news").getAsJsonArray();
+                        if (most_emailed_news.size() > 0) {
 
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            lists = gson.fromJson(latest_news, type);
+                            lists = gson.fromJson(most_emailed_news, type);
                             newsAdapter.setList(lists, "1");
 
                         } else {
@@ -797,8 +797,7 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
     public void fetchData() {
         Log.e("checkingCategory", category_id + "");
-        boolean isTrue = ConnectivityReceiver.isConnected();
-        if (isTrue) {
+        if (ConnectivityReceiver.isConnected()) {
             // The region sections start hidden. Each region callback shows its section only when
             // its first category holds at least one item.
             if (category_id == 0) {
@@ -977,11 +976,11 @@ public class NewsChildFragment extends Fragment implements EndRecyclerViewListen
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            List<NewsModel> newsModelList1 = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
-                            lists.addAll(newsModelList1);
+                            List<NewsModel> newsModelList = gson.fromJson(news_category.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
+                            lists.addAll(newsModelList);
                             // count keeps growing across filtered pages in the same way as in
                             // category paging, starting from the 0 set by the observer.
-                            count = count + newsModelList1.size();
+                            count = count + newsModelList.size();
                             newsAdapter.setList(lists, "1");
 
                         } else {

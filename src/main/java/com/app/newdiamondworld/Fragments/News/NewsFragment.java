@@ -44,7 +44,7 @@ public class NewsFragment extends Fragment  implements ConnectivityReceiver.Conn
 
     private String mParam1;
     private String mParam2;
-    private com.app.newdiamondworld.Retrofit.RestService restService;
+    private RestService restService;
     private ViewPagerAdapter adapter;
     private Unbinder unbinder;
     private FragmentNewsBinding fragmentNewsBinding;

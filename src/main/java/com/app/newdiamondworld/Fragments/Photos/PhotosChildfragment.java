@@ -38,7 +38,7 @@ public class PhotosChildfragment extends Fragment {
 
     private String mParam1;
     private String mParam2;
-    private int category_idd;
+    private int category_id;
     private FragmentPhotosChildBinding binding;
     private RestService restService;
     private Gson gson;
@@ -88,8 +88,8 @@ public class PhotosChildfragment extends Fragment {
         lists=new ArrayList<>();
         restService= RetrofitApiClient.getClient().create(RestService.class);
         // Throws if the fragment was created without arguments; PhotosFragment always sets them.
-        category_idd=getArguments().getInt("position");
-        Log.d("mytag","**************"+category_idd);
+        category_id=getArguments().getInt("position");
+        Log.d("mytag","**************"+category_id);
 
         // Covers the case where the tab became visible before the view existed and the earlier
         // fetch failed.
@@ -100,10 +100,10 @@ public class PhotosChildfragment extends Fragment {
     }
 
     private void fetchData() {
-        if (category_idd==0){
+        if (category_id==0){
             fetchLatestImageDetails();
         }else {
-            fetchImageDetails(false,category_idd);
+            fetchImageDetails(false,category_id);
         }
     }
 
@@ -122,12 +122,12 @@ public class PhotosChildfragment extends Fragment {
                     if (result!=null){
                         // The response key includes a trailing space, which has to match the
                         // server exactly. A missing key throws inside the callback.
-                        JsonArray latest_photos=result.get("Image By category ").getAsJsonArray();
-                        if (latest_photos.size()>0){
+                        JsonArray category_photos=result.get("Image By category ").getAsJsonArray();
+                        if (category_photos.size()>0){
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
                             Type type= new TypeToken<ArrayList<PhotosModel>>(){}.getType();
-                            lists=gson.fromJson(latest_photos,type);
+                            lists=gson.fromJson(category_photos,type);
                             imageAdapter=new ImageAdapter(getContext(),lists);
                             binding.imageGridview.setAdapter(imageAdapter);
                             imageAdapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class PhotosChildfragment extends Fragment {
     @Override
     public void setMenuVisibility(final boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        Log.d("mytagCheck","menu"+category_idd);
+        Log.d("mytagCheck","menu"+category_id);
         tabVisibility=menuVisible;
         if (menuVisible){
             // fetch data each time the tab becomes visible; the view may not exist yet

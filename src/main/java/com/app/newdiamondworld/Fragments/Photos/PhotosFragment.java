@@ -37,8 +37,8 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
     private static final String ARG_PARAM2 = "param2";
     private String mParam1;
     private String mParam2;
-    private ViewPagerAdapter adapter1;
-    private com.app.newdiamondworld.Retrofit.RestService restService;
+    private ViewPagerAdapter adapter;
+    private RestService restService;
     private HashMap<Integer, String> hashMap;
     private Unbinder unbinder;
     private FragmentPhotosBinding binding;
@@ -78,8 +78,8 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restService=RetrofitApiClient.getClient().create(RestService.class);
-        adapter1=new ViewPagerAdapter(getChildFragmentManager(),getContext(),binding.viewPager);
-        binding.viewPager.setAdapter(adapter1);
+        adapter=new ViewPagerAdapter(getChildFragmentManager(),getContext(),binding.viewPager);
+        binding.viewPager.setAdapter(adapter);
         // Pages are added at runtime, so restoring saved page state from the parent is turned off.
         binding.viewPager.setSaveFromParentEnabled(false);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -167,11 +167,11 @@ public class PhotosFragment extends Fragment implements ConnectivityReceiver.Con
     private void addScrollableTabsforPhotos(int position){
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        PhotosChildfragment fragmentChild1=new PhotosChildfragment();
-        fragmentChild1.setArguments(bundle);
+        PhotosChildfragment fragmentChild=new PhotosChildfragment();
+        fragmentChild.setArguments(bundle);
         // The tab title comes from the map at this position.
-        adapter1.addFrag(fragmentChild1,hashMap.get(position));
-        adapter1.notifyDataSetChanged();
+        adapter.addFrag(fragmentChild,hashMap.get(position));
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class VideoChildFragment extends Fragment  {
     private List<VideoModel> lists;
     private String mParam1;
     private String mParam2;
-    private int category_idd;
+    private int category_id;
     private FragmentVideoChildBinding binding;
     private boolean tabVisibility;
 
@@ -86,8 +86,8 @@ public class VideoChildFragment extends Fragment  {
         gson = new Gson();
         lists = new ArrayList<>();
         restService = RetrofitApiClient.getClient().create(RestService.class);
-        category_idd = getArguments().getInt("position");
-        Log.d("mytag", "**************" + category_idd);
+        category_id = getArguments().getInt("position");
+        Log.d("mytag", "**************" + category_id);
         if (tabVisibility) {
             fetchData();
         }
@@ -104,13 +104,13 @@ public class VideoChildFragment extends Fragment  {
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
-                        JsonArray latest_videos = result.get("Video By category ").getAsJsonArray();
-                        if (latest_videos.size() > 0) {
+                        JsonArray category_videos = result.get("Video By category ").getAsJsonArray();
+                        if (category_videos.size() > 0) {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.notFoundTv.setVisibility(View.GONE);
                             Type type = new TypeToken<ArrayList<VideoModel>>() {
                             }.getType();
-                            lists = gson.fromJson(latest_videos, type);
+                            lists = gson.fromJson(category_videos, type);
                             videoAdapter = new videoAdapter(getContext(), lists);
                             binding.videoGridview.setAdapter(videoAdapter);
                             videoAdapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public class VideoChildFragment extends Fragment  {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        Log.d("mytagCheck", "menu" + category_idd);
+        Log.d("mytagCheck", "menu" + category_id);
         tabVisibility = menuVisible;
         if (menuVisible) {
             try {
@@ -201,13 +201,13 @@ public class VideoChildFragment extends Fragment  {
     }
 
     private void fetchData() {
-        if (category_idd == 0) {
+        if (category_id == 0) {
             fetchLatestVideoDetails();
-        } else if (category_idd == 1) {
+        } else if (category_id == 1) {
             fetchVideoDetails(false, 1);
-        } else if (category_idd == 2) {
+        } else if (category_id == 2) {
             fetchVideoDetails(false, 2);
-        } else if (category_idd == 4) {
+        } else if (category_id == 4) {
             fetchVideoDetails(false, 4);
 
         }

@@ -40,7 +40,7 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
     private RestService restService;
 
     private Unbinder unbinder;
-    private ViewPagerAdapter adapter1;
+    private ViewPagerAdapter adapter;
  
     private AlertDialog myAlertDialog;
 
@@ -87,8 +87,8 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restService = RetrofitApiClient.getClient().create(RestService.class);
-        adapter1 = new ViewPagerAdapter(getChildFragmentManager(), getContext(),fragmentVideoBinding.viewPager);
-        fragmentVideoBinding.viewPager.setAdapter(adapter1);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), getContext(),fragmentVideoBinding.viewPager);
+        fragmentVideoBinding.viewPager.setAdapter(adapter);
         fragmentVideoBinding.viewPager.setSaveFromParentEnabled(false);
         fragmentVideoBinding.tabLayout.setupWithViewPager(fragmentVideoBinding.viewPager);
 
@@ -153,7 +153,7 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
 
     private void fetchTabsCategories() {
         // Each fetch adds a full set of tabs, so tabs already built are kept.
-        if (adapter1.getCount() != 0) {
+        if (adapter.getCount() != 0) {
             return;
         }
         fragmentVideoBinding.progressBar.setVisibility(View.VISIBLE);
@@ -201,10 +201,10 @@ public class VideoFragment extends Fragment implements ConnectivityReceiver.Conn
     public void addScrollableTabsforVideo(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        VideoChildFragment fragmentChild1 = new VideoChildFragment();
-        fragmentChild1.setArguments(bundle);
-        adapter1.addFrag(fragmentChild1, hashMap.get(position));
-        adapter1.notifyDataSetChanged();
+        VideoChildFragment fragmentChild = new VideoChildFragment();
+        fragmentChild.setArguments(bundle);
+        adapter.addFrag(fragmentChild, hashMap.get(position));
+        adapter.notifyDataSetChanged();
     }
 
     @Override
