@@ -19,7 +19,7 @@ public class AboutUsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAboutUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
         binding.toolbar.title.setText("About Us");
 
         // Back only finishes this activity, so the user returns to whatever screen launched it.

@@ -165,13 +165,13 @@ public class CommentsActivity extends AppCompatActivity implements AddCommentDia
                     if (result != null) {
                         // News responses use the key "News comment", which is spelled differently
                         // from the photo and video key.
-                        JsonArray news_detail = result.get("News comment").getAsJsonArray();
-                        if (news_detail.size() > 0) {
+                        JsonArray news_comments = result.get("News comment").getAsJsonArray();
+                        if (news_comments.size() > 0) {
                             binding.dataNotFoundTv.setVisibility(View.GONE);
                             binding.progressBar.setVisibility(View.GONE);
                             Type type = new TypeToken<List<Comment>>() {
                             }.getType();
-                            lists = gson.fromJson(news_detail, type);
+                            lists = gson.fromJson(news_comments, type);
                             Collections.reverse(lists);
                             adapter.setData(lists);
                         } else {
@@ -209,13 +209,13 @@ public class CommentsActivity extends AppCompatActivity implements AddCommentDia
                 if (response.code() == 200) {
                     JsonObject result = response.body();
                     if (result != null) {
-                        JsonArray photo_comments = result.get("Comment").getAsJsonArray();
-                        if (photo_comments.size() > 0) {
+                        JsonArray video_comments = result.get("Comment").getAsJsonArray();
+                        if (video_comments.size() > 0) {
                             binding.dataNotFoundTv.setVisibility(View.GONE);
                             binding.progressBar.setVisibility(View.GONE);
                             Type type = new TypeToken<List<Comment>>() {
                             }.getType();
-                            lists = gson.fromJson(photo_comments, type);
+                            lists = gson.fromJson(video_comments, type);
                             Collections.reverse(lists);
                             adapter.setData(lists);
                         } else {

@@ -18,7 +18,7 @@ public class ContactUs extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityContactUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_contact_us);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_us);
 
         binding.toolbar.title.setText("Contact Us");
 

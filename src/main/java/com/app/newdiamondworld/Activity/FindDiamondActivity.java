@@ -30,7 +30,7 @@ public class FindDiamondActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityFindDiamondBinding) DataBindingUtil.setContentView(this, R.layout.activity_find_diamond);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_find_diamond);
 
         binding.toolbar.title.setText("Find Diamond");
         loadMainWebpage();

@@ -24,7 +24,7 @@ public class LuckyDrawPopupActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e("myTag", "onCreate");
-        binding = (ActivityLuckyDrawPopupDialogBinding) DataBindingUtil.setContentView(this, R.layout.activity_lucky_draw_popup_dialog);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lucky_draw_popup_dialog);
 
         // Without content there is nothing to show, so the task is cleared back to MainActivity.
         // The lines after this still run once before the activity is destroyed.

@@ -42,7 +42,7 @@ public class SearchActivity extends Fragment implements ConnectivityReceiver.Con
      */
     private String search_in = "", city = "", what_to_find = "";
     private AlertDialog myAlertDialog;
-    private RestService restService1;
+    private RestService restService;
     private Gson gson;
 
 
@@ -79,7 +79,7 @@ public class SearchActivity extends Fragment implements ConnectivityReceiver.Con
         super.onViewCreated(view, savedInstanceState);
         // This uses the alternate client, while SearchDetailActivity queries through getClient(),
         // so categories and search results may come from different endpoints.
-        restService1 = RetrofitApiClient.getClientALternate().create(RestService.class);
+        restService = RetrofitApiClient.getClientALternate().create(RestService.class);
         // Runs before the spinner has an adapter; when offline the spinner stays empty until
         // onNetworkConnectionChanged reports a connection and the categories are fetched.
         checkConnection();
@@ -170,7 +170,7 @@ public class SearchActivity extends Fragment implements ConnectivityReceiver.Con
      */
     private void getSubCategory() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        Call<JsonObject> call = restService1.getSearchCategories();
+        Call<JsonObject> call = restService.getSearchCategories();
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -115,9 +115,9 @@ public class SearchDetailActivity extends AppCompatActivity implements EndRecycl
 
                             Type type = new TypeToken<ArrayList<SearchDirectoryModel>>() {
                             }.getType();
-                            List<SearchDirectoryModel> searchDirectorLists = gson.fromJson(search_directory.get(0).getAsJsonObject().get("search_list ").getAsJsonArray(), type);
-                            lists.addAll(searchDirectorLists);
-                            count = count + searchDirectorLists.size();
+                            List<SearchDirectoryModel> searchDirectoryLists = gson.fromJson(search_directory.get(0).getAsJsonObject().get("search_list ").getAsJsonArray(), type);
+                            lists.addAll(searchDirectoryLists);
+                            count = count + searchDirectoryLists.size();
                             // The adapter receives the same list object, so earlier pages stay and
                             // the new page is appended.
                             adapter.setList(lists);

@@ -105,13 +105,13 @@ public class SearchResultActivity extends AppCompatActivity implements EndRecycl
                     if (result != null) {
                         // Items are read from "News by keyword"[0]."news_list"; any other elements
                         // of the array are ignored.
-                        JsonArray search_directory = result.get("News by keyword").getAsJsonArray();
-                        if (search_directory.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
+                        JsonArray news_by_keyword = result.get("News by keyword").getAsJsonArray();
+                        if (news_by_keyword.get(0).getAsJsonObject().get("news_list").getAsJsonArray().size() > 0) {
                             binding.progressBar.setVisibility(View.GONE);
 
                             Type type = new TypeToken<ArrayList<NewsModel>>() {
                             }.getType();
-                            List<NewsModel> newsModelList = gson.fromJson(search_directory.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
+                            List<NewsModel> newsModelList = gson.fromJson(news_by_keyword.get(0).getAsJsonObject().get("news_list").getAsJsonArray(), type);
                             lists.addAll(newsModelList);
                             count = count + newsModelList.size();
                             // Hands over the whole accumulated list with the "1" argument on every
