@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.app.newdiamondworld.utils.Constants;
+
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,17 +33,17 @@ public class AdSplashTimeScheduler {
                         boolean isActivityFound = false;
                         ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
                         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
-                        Log.e("printingPackage","topActivity"+ taskInfo.get(0).topActivity.getPackageName().toString()+ "activityCompare"+activity.getPackageName().toString());
-                        if (taskInfo.get(0).topActivity.getPackageName().toString().equalsIgnoreCase(activity.getPackageName().toString())) {
+                        Log.e("printingPackage","topActivity"+ taskInfo.get(0).topActivity.getPackageName()+ "activityCompare"+activity.getPackageName());
+                        if (taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(activity.getPackageName())) {
                             isActivityFound = true;
                         }
                         if (isActivityFound) {
                             Log.e("AdSplash","forground");
                             if(count<=3){
-                                String adSplashUrl= "http://www.banner-site.example/mobbanner"+count+".aspx";
-                                Intent unreadNewsCount = new Intent(activity.getApplicationContext(), AdSplashCopy.class);
-                                unreadNewsCount.putExtra("url",adSplashUrl);
-                                activity.startActivity(unreadNewsCount);
+                                String adSplashUrl= Constants.AdURL+count+".aspx";
+                                Intent adSplashIntent = new Intent(activity.getApplicationContext(), AdSplashCopy.class);
+                                adSplashIntent.putExtra("url",adSplashUrl);
+                                activity.startActivity(adSplashIntent);
                                 count = count + 1;
                                 if(count==4){
                                     count=1;

@@ -136,8 +136,8 @@ public class RateDialogTimeScheduler {
             public void onClick(View v) {
                 initCalendarNextMonth();
                 SharedPrefHelper.getInstance(activity).putPref("rate_value","now");
-                RateMeDialog filterDialog = new RateMeDialog(activity);
-                filterDialog.show();
+                RateMeDialog rateMeDialog = new RateMeDialog(activity);
+                rateMeDialog.show();
                 d.dismiss();
                 Log.e("Scheduled date for dialog",String.valueOf(SharedPrefHelper.getInstance(activity).getPref("rate_now_date","")));
                 cancelTimer();

@@ -26,7 +26,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class RateMeDialog extends Dialog implements View.OnClickListener {
-    public Activity c;
+    public Activity activity;
     public Dialog d;
     private EditText editRateName, editRateEmail, editRateMobile, editRateLocation, editRateFeedback;
     private Button btnRateNow, btnNotNow;
@@ -39,9 +39,9 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
     float rating_click;
     boolean rate_value;
 
-    public RateMeDialog(Activity a) {
-        super(a);
-        this.c = a;
+    public RateMeDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener()
         {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float fl, boolean b)
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser)
             {
                 rating_click = ratingBar.getRating();
-                Toast.makeText(c, String.valueOf(rating_click), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, String.valueOf(rating_click), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -78,7 +78,7 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
                 ratedOnServer();
                 break;
             case R.id.btn_not_now:
-                SharedPrefHelper.getInstance(getContext()).putPref("rate_value", "no_thanks");
+                SharedPrefHelper.getInstance(getContext()).putPref(RATE_VALUE, "no_thanks");
                 dismiss();
                 break;
 
@@ -111,10 +111,10 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
 
         if (name.length() != 0 && email.length() != 0 && mobile.length() != 0 && location.length() != 0 && feedback.length() != 0 && ratings.length() != 0) {
             if(!isValidEmailID(email)){
-                c.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(c, "Input valid email.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Input valid email.", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
@@ -122,10 +122,10 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
             }
 
         } else {
-            c.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(c, "All fields are required.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "All fields are required.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -146,12 +146,12 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
                         if (rating_details.size() > 0) {
                             progressBar.setVisibility(View.GONE);
                             if(rating_details.get(0).getAsJsonObject().get("isSuccess").getAsString().equals("Yes")){
-                                Toast.makeText(c, "Thank You !", Toast.LENGTH_SHORT).show();
-                                SharedPrefHelper.getInstance(getContext()).putPref("rate_value", "now");
+                                Toast.makeText(activity, "Thank You !", Toast.LENGTH_SHORT).show();
+                                SharedPrefHelper.getInstance(getContext()).putPref(RATE_VALUE, "now");
                                 dismiss();
                             } else if(rating_details.get(0).getAsJsonObject().get("isSuccess").getAsString().equals("No")){
-                                Toast.makeText(c, rating_details.get(0).getAsJsonObject().get("StatusMessage").getAsString(), Toast.LENGTH_SHORT).show();
-                                SharedPrefHelper.getInstance(getContext()).putPref("rate_value", "now");
+                                Toast.makeText(activity, rating_details.get(0).getAsJsonObject().get("StatusMessage").getAsString(), Toast.LENGTH_SHORT).show();
+                                SharedPrefHelper.getInstance(getContext()).putPref(RATE_VALUE, "now");
                             }
                         } else {
                             progressBar.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class RateMeDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(c, "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Oops ! something went wrong , please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
