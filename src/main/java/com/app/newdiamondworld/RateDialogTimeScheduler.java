@@ -33,7 +33,7 @@ public class RateDialogTimeScheduler {
 
     public RateDialogTimeScheduler(Activity actvt) {
         activity = actvt;
-        String rate_value = SharedPrefHelper.getInstance(activity).getPref("rate_value", "no_thanks");
+        String rate_value = SharedPrefHelper.getInstance(activity).getPref(RateMeDialog.RATE_VALUE, "no_thanks");
         Log.e("rate",String.valueOf(rate_value));
 
         if ("later".equals(rate_value)) {
@@ -102,7 +102,7 @@ public class RateDialogTimeScheduler {
     }
 
     public void showRateDialog() {
-        Log.e("rate",String.valueOf(SharedPrefHelper.getInstance(activity).getPref("rate_value", "no_thanks")));
+        Log.e("rate",String.valueOf(SharedPrefHelper.getInstance(activity).getPref(RateMeDialog.RATE_VALUE, "no_thanks")));
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
@@ -123,7 +123,7 @@ public class RateDialogTimeScheduler {
             @Override
             public void onClick(View v) {
                 initCalendarNextWeek();
-                SharedPrefHelper.getInstance(activity).putPref("rate_value","later");
+                SharedPrefHelper.getInstance(activity).putPref(RateMeDialog.RATE_VALUE,"later");
                 Toast.makeText(activity, "Would remind you after 1 week", Toast.LENGTH_SHORT).show();
                 d.dismiss();
                 Log.e("Scheduled date for dialog",String.valueOf(SharedPrefHelper.getInstance(activity).getPref("rate_later_date","")));
@@ -135,7 +135,7 @@ public class RateDialogTimeScheduler {
             @Override
             public void onClick(View v) {
                 initCalendarNextMonth();
-                SharedPrefHelper.getInstance(activity).putPref("rate_value","now");
+                SharedPrefHelper.getInstance(activity).putPref(RateMeDialog.RATE_VALUE,"now");
                 RateMeDialog rateMeDialog = new RateMeDialog(activity);
                 rateMeDialog.show();
                 d.dismiss();
@@ -147,7 +147,7 @@ public class RateDialogTimeScheduler {
         btn_No_Thanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPrefHelper.getInstance(activity).putPref("rate_value","no_thanks");
+                SharedPrefHelper.getInstance(activity).putPref(RateMeDialog.RATE_VALUE,"no_thanks");
                 rate_dialog_already_found = false;
                 d.dismiss();
                 Log.e("Scheduled date for dialog","every 2 minutes");

@@ -52,8 +52,8 @@ public class LuckyDrawPopupActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                LuckyDrawRegistrationActivity luckdrawregistration = new LuckyDrawRegistrationActivity();
-                luckdrawregistration.show(getSupportFragmentManager(), "");
+                LuckyDrawRegistrationActivity luckyDrawRegistration = new LuckyDrawRegistrationActivity();
+                luckyDrawRegistration.show(getSupportFragmentManager(), "");
             }
         });
         // click later to stop popup
