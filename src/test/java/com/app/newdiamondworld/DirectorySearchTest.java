@@ -3,7 +3,6 @@ package com.app.newdiamondworld;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -12,7 +11,6 @@ import com.app.newdiamondworld.Activity.SearchDetailActivity;
 import com.app.newdiamondworld.Adapter.SearchDirectoryAdapter;
 import com.app.newdiamondworld.Model.SearchDirectoryModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -90,21 +88,7 @@ public class DirectorySearchTest {
                 .putExtra("searchIn", "Diamond Manufacturers").putExtra("city", "Mumbai").putExtra("what", "");
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.search_lists);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        JsonElement directory;
-        synchronized (server.data()) {
-            directory = server.data().remove("directory"); // the service fails while its entries are missing
-        }
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
-        synchronized (server.data()) {
-            server.data().add("directory", directory);
-        }
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
-        // The third page is empty: the loading row goes and the entries stay without "not found".
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
-        assertEquals(View.GONE, detail.findViewById(R.id.notFoundTv).getVisibility());
+        TestSupport.failedPageIsAskedAgainAndEmptyPageEndsLoading(server, "directory", list,
+                detail.findViewById(R.id.notFoundTv));
     }
 }

@@ -10,7 +10,6 @@ import com.app.newdiamondworld.Activity.SearchResultActivity;
 import com.app.newdiamondworld.Adapter.News.NewsAdapter;
 import com.app.newdiamondworld.Model.News.NewsModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -77,22 +76,8 @@ public class SearchResultTest {
         }
         SearchResultActivity activity = search("rough");
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.search_lists);
-        await(() -> list.getAdapter().getItemCount() == 10);
-        JsonElement news;
-        synchronized (server.data()) {
-            news = server.data().remove("news"); // the service fails while its news are missing
-        }
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
-        synchronized (server.data()) {
-            server.data().add("news", news);
-        }
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
-        // The third page is empty: the loading row goes and the results stay without "not found".
-        scrollToEnd(list);
-        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
-        assertEquals(View.GONE, activity.findViewById(R.id.notFoundTv).getVisibility());
+        TestSupport.failedPageIsAskedAgainAndEmptyPageEndsLoading(server, "news", list,
+                activity.findViewById(R.id.notFoundTv));
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.newdiamondworld.utils.Constants;
+import com.google.gson.JsonElement;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import newsapi.NewsApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,31 @@ public final class TestSupport {
         await(() -> !list.isLayoutRequested());
         // The next page is asked for 10 ms after the loading row shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    /**
+     * On a list showing the first 10 of 20 rows: the next page fails while the service's data
+     * under key is missing and is asked again once it is back; the empty third page then ends
+     * loading, with the 20 rows kept and "not found" hidden.
+     */
+    public static void failedPageIsAskedAgainAndEmptyPageEndsLoading(NewsApiServer server, String key,
+            RecyclerView list, View notFound) throws Exception {
+        await(() -> list.getAdapter().getItemCount() == 10);
+        JsonElement entries;
+        synchronized (server.data()) {
+            entries = server.data().remove(key); // the service fails while its entries are missing
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
+        synchronized (server.data()) {
+            server.data().add(key, entries);
+        }
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        // The third page is empty: the loading row goes and the rows stay without "not found".
+        scrollToEnd(list);
+        await(() -> list.getAdapter().getItemCount() == 20 && list.getAdapter().getItemViewType(19) == 1);
+        assertEquals(View.GONE, notFound.getVisibility());
     }
 
     /** Every shown text under the view, one per line. */
